@@ -1,0 +1,38 @@
+package ga.beycraft.inventory;
+
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.INBT;
+import net.minecraft.util.Direction;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.ItemStackHandler;
+
+/**
+ * Gives a stack a one-slot item handler, built on first use. Every side and caller gets the same
+ * instance.
+ */
+public class ItemBeyDiscFrameProvider implements ICapabilityProvider, ICapabilitySerializable {
+    private final LazyOptional<IItemHandler> inventory = LazyOptional.of(() -> new ItemStackHandler(1));
+
+    @Override
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+        if (cap == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY) return inventory.cast();
+        return LazyOptional.empty();
+    }
+
+    @Override
+    public INBT serializeNBT() {
+        // Saves the slot through the capability's storage. An empty compound comes back only if
+        // the optional was invalidated.
+        return inventory.map(i -> CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.writeNBT(i, null)).orElseGet(CompoundNBT::new);
+    }
+
+    @Override
+    public void deserializeNBT(INBT nbt) {
+        inventory.ifPresent(i -> CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.readNBT(i, null, nbt));
+    }
+}

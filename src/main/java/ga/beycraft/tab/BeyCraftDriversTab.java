@@ -1,0 +1,22 @@
+package ga.beycraft.tab;
+
+import ga.beycraft.BeyCraftRegistry;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Creative tab whose icon is the driver icon item.
+ */
+public class BeyCraftDriversTab extends ItemGroup {
+
+	public BeyCraftDriversTab(String label) {
+		super(label);
+	}
+
+	@Override
+	public ItemStack func_78016_d() {
+		return new ItemStack(BeyCraftRegistry.DRIVERICON);
+	}
+
+}
