@@ -1,0 +1,4 @@
+package ga.beycraft.abilities;
+
+public class SpeedReboot extends Ability {
+}

@@ -1,0 +1,5 @@
+package ga.beycraft.util;
+
+public enum BeyTypes {
+    ATTACK, DEFENSE, STAMINA, BALANCE
+}

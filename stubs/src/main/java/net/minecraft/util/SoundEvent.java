@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5 (not the real game): a sound, known by its registry name.
+package net.minecraft.util;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
+    public SoundEvent(ResourceLocation name) {}
+}
