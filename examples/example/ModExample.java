@@ -75,7 +75,7 @@ public class ModExample {
         ServerPlayerEntity player = new ServerPlayerEntity(world, "Blader");
         BeyCraftRegistry.STADIUM.func_180633_a(world, center, BeyCraftRegistry.STADIUM.func_176223_P(), player, ItemStack.field_190927_a);
         world.func_175656_a(new BlockPos(0, 1, 3), BeyCraftRegistry.BATTLE_INFORMER.func_176223_P());
-        player.func_70107_b(0.5, 1, -1.5);
+        player.func_70107_b(0.5, 0.375, -0.5);
         world.func_217376_c(player);
 
         Item[] parts = {BeyCraftRegistry.LAYER_RIGHT, BeyCraftRegistry.DISC, BeyCraftRegistry.DRIVER_ATTACK, BeyCraftRegistry.LAUNCHER};

@@ -12,6 +12,9 @@ import net.minecraft.state.EnumProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.IStringSerializable;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 
 /**
@@ -20,6 +23,8 @@ import net.minecraft.world.World;
 public class StadiumBlock extends Block
 {
     public static final EnumProperty<EnumPartType> PART = EnumProperty.func_177709_a("part", EnumPartType.class);
+    // Low enough that EntityGoalRotate, sampling 0.5625 above a bey standing on it, finds the part.
+    private static final VoxelShape SHAPE = Block.func_208617_a(0, 0, 0, 16, 6, 16);
 
     public StadiumBlock()
     {
@@ -31,6 +36,12 @@ public class StadiumBlock extends Block
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
     {
         builder.func_206894_a(PART);
+    }
+
+    @Override
+    public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
+    {
+        return SHAPE;
     }
 
     /**

@@ -7,6 +7,9 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -16,6 +19,11 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
     // onBlockActivated
     public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
         return ActionResultType.PASS;
+    }
+
+    // getShape: a full cube unless the block says otherwise.
+    public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+        return Block.func_208617_a(0, 0, 0, 16, 16, 16);
     }
 
     public static class Properties {

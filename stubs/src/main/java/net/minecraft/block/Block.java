@@ -12,6 +12,8 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -25,6 +27,11 @@ public class Block extends AbstractBlock implements IItemProvider {
         func_206840_a(builder);
         stateContainer = builder.create(BlockState::new);
         defaultState = stateContainer.func_177621_b();
+    }
+
+    // makeCuboidShape, in sixteenths of a block.
+    public static VoxelShape func_208617_a(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return new VoxelShape(new AxisAlignedBB(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16));
     }
 
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {}

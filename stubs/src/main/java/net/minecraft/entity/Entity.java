@@ -2,6 +2,7 @@
 package net.minecraft.entity;
 
 import java.util.Map;
+import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.INBT;
@@ -63,20 +64,25 @@ public abstract class Entity implements ICapabilityProvider {
         return new Vector3d(Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));
     }
 
-    // No collision, except that a fall stops on top of the first non-air block passed (motion.y = 0).
+    // No collision, except that a fall stops on the top of the first block shape passed (motion.y = 0).
     public void func_213315_a(MoverType type, Vector3d by) {
         double x = pos.field_72450_a + by.field_72450_a, y = pos.field_72448_b + by.field_72448_b, z = pos.field_72449_c + by.field_72449_c;
-        for (int b = (int) Math.floor(pos.field_72448_b) - 1; by.field_72448_b < 0 && b >= Math.floor(y); b--)
-            if (solid(x, b, z)) {
-                y = b + 1;
+        for (int b = (int) Math.floor(pos.field_72448_b); by.field_72448_b < 0 && b >= Math.floor(y) - 1; b--)
+            if (height(x, b, z) > 0 && b + height(x, b, z) <= pos.field_72448_b && b + height(x, b, z) >= y) {
+                y = b + height(x, b, z);
                 motion = new Vector3d(motion.field_72450_a, 0, motion.field_72449_c);
                 break;
             }
         pos = new Vector3d(x, y, z);
-        field_70122_E = y == Math.floor(y) && solid(x, y - 1, z);
+        field_70122_E = height(x, Math.ceil(y) - 1, z) == y - Math.ceil(y) + 1;
     }
 
-    private boolean solid(double x, double y, double z) { return field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_177230_c() != Blocks.field_150350_a; }
+    // The top of the block's shape above its base; 0 for air.
+    private double height(double x, double y, double z) {
+        BlockPos p = new BlockPos(x, y, z);
+        BlockState s = field_70170_p.func_180495_p(p);
+        return s.func_177230_c() == Blocks.field_150350_a ? 0 : s.func_177230_c().func_220053_a(s, field_70170_p, p, null).func_197752_a().field_72337_e;
+    }
 
     public boolean func_233570_aj_() { return field_70122_E; }
 
