@@ -10,6 +10,7 @@ import ga.beycraft.tileentity.BattleInformerTileEntity;
 
 import java.util.List;
 
+import net.minecraft.block.ChestBlock;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
@@ -17,12 +18,16 @@ import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
@@ -67,15 +72,20 @@ public class ModExample {
         return container.func_82846_b(player, container.field_75151_b.size() - 9 + hotbar);
     }
 
+    // Minecraft: the player places a block item at pos.
+    static void place(PlayerEntity player, Item item, BlockPos pos) {
+        ((BlockItem) item).func_195942_a(new BlockItemUseContext(player.field_70170_p, player, Hand.MAIN_HAND, new ItemStack(item),
+                new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, pos, false)));
+    }
+
     public static void main(String[] args) {
         start();
         World world = new World(false);
         BlockPos center = new BlockPos(0, 0, 0);
-        world.func_175656_a(center, BeyCraftRegistry.STADIUM.func_176223_P());
         ServerPlayerEntity player = new ServerPlayerEntity(world, "Blader");
-        BeyCraftRegistry.STADIUM.func_180633_a(world, center, BeyCraftRegistry.STADIUM.func_176223_P(), player, ItemStack.field_190927_a);
-        world.func_175656_a(new BlockPos(0, 1, 3), BeyCraftRegistry.BATTLE_INFORMER.func_176223_P());
-        player.func_70107_b(0.5, 0.375, -0.5);
+        place(player, BeyCraftRegistry.STADIUM_ITEM, center);
+        place(player, BeyCraftRegistry.BATTLE_INFORMER_ITEM, new BlockPos(0, 1, 3));
+        player.func_70107_b(0.5, 0.375, -1);
         world.func_217376_c(player);
 
         Item[] parts = {BeyCraftRegistry.LAYER_RIGHT, BeyCraftRegistry.DISC, BeyCraftRegistry.DRIVER_ATTACK, BeyCraftRegistry.LAUNCHER};
@@ -113,6 +123,7 @@ public class ModExample {
         BattleInformerTileEntity informer = (BattleInformerTileEntity) world.func_175625_s(new BlockPos(0, 1, 3));
         TileEntityRendererDispatcher.field_147556_a.func_147547_b(informer).func_225616_a_(informer, 0, matrixStack, buffer, 0xF000F0, 0);
         MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(matrixStack, 0));
+        System.out.println("informer faces " + informer.func_195044_w().func_177229_b(ChestBlock.field_176459_a));
         System.out.println("models drawn: " + RenderManager.getDrawn().size());
         System.out.println("texts written: " + buffer.texts);
         buffer.vertices.forEach((type, list) -> System.out.println(type + ": " + list.size() + " vertices"));

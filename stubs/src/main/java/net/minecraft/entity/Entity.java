@@ -92,8 +92,6 @@ public abstract class Entity implements ICapabilityProvider {
 
     public boolean func_226274_bn_() { return sneaking; }
 
-    public void func_70106_y() { field_70128_L = true; }
-
     public boolean func_70089_S() { return !field_70128_L; }
 
     // The position (floats "X", "Y", "Z"), each provider's NBT in "ForgeCaps" under its key, then the subclass's.

@@ -13,10 +13,12 @@ public class BlockItemUseContext {
     private final World world;
     private final PlayerEntity player;
     private final BlockPos pos;
+    private final ItemStack stack;
 
     public BlockItemUseContext(World world, PlayerEntity player, Hand hand, ItemStack stack, BlockRayTraceResult hit) {
         this.world = world;
         this.player = player;
+        this.stack = stack;
         // An air block that was hit is replaced; otherwise the block goes on the hit face.
         BlockPos p = hit.func_216350_a();
         Direction f = hit.func_216354_b();
@@ -30,6 +32,8 @@ public class BlockItemUseContext {
     public BlockPos func_195995_a() { return pos; }
 
     public PlayerEntity func_195999_j() { return player; }
+
+    public ItemStack func_195996_i() { return stack; }
 
     // the player's horizontal facing by yaw: south 0, west 90, north 180, east 270
     public Direction func_195992_f() {

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundNBT implements INBT {
     private final Map<String, INBT> map = new HashMap<>();
@@ -14,7 +13,6 @@ public class CompoundNBT implements INBT {
 
     public boolean func_74764_b(String key) { return map.containsKey(key); }
 
-    public Set<String> func_150296_c() { return map.keySet(); }
 
     public boolean func_82582_d() { return map.isEmpty(); }
 

@@ -17,10 +17,6 @@ public abstract class TileEntity {
 
     public TileEntityType<?> func_200662_C() { return type; }
 
-    public World func_145831_w() { return field_145850_b; }
-
-    public BlockPos func_174877_v() { return field_174879_c; }
-
     public void func_226984_a_(World world, BlockPos pos) {
         field_145850_b = world;
         field_174879_c = pos;

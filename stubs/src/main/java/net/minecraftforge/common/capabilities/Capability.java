@@ -15,8 +15,6 @@ public class Capability<T> {
         this.factory = factory;
     }
 
-    public IStorage<T> getStorage() { return storage; }
-
     public INBT writeNBT(T instance, Direction side) { return storage.writeNBT(this, instance, side); }
 
     public void readNBT(T instance, Direction side, INBT nbt) { storage.readNBT(this, instance, side, nbt); }

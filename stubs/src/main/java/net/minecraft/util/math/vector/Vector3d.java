@@ -13,10 +13,6 @@ public class Vector3d {
 
     public Vector3d func_72441_c(double x, double y, double z) { return new Vector3d(field_72450_a + x, field_72448_b + y, field_72449_c + z); }
 
-    public Vector3d func_186678_a(double f) { return new Vector3d(field_72450_a * f, field_72448_b * f, field_72449_c * f); }
-
-    public double func_72438_d(Vector3d v) { return Math.sqrt(Math.pow(v.field_72450_a - field_72450_a, 2) + Math.pow(v.field_72448_b - field_72448_b, 2) + Math.pow(v.field_72449_c - field_72449_c, 2)); }
-
     // rotateYaw (radians)
     public Vector3d func_178785_b(float yaw) {
         double c = Math.cos(yaw), s = Math.sin(yaw);
