@@ -4,7 +4,9 @@ import static example.ModExample.*;
 import static ga.beycraft.BeyCraftRegistry.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
@@ -74,9 +76,12 @@ class ContainersTest {
             c = p.field_71070_bA;
             assertTrue(c.field_75151_b.stream().limit(c.field_75151_b.size() - 36).anyMatch(s -> s.func_75211_c().func_77973_b() == part), key);
 
-            PlayerEntity q = holding(new ClientPlayerEntity(new World(true), "c"), DISC, part, wrong, item);
+            ClientPlayerEntity q = (ClientPlayerEntity) holding(new ClientPlayerEntity(new World(true), "c"), DISC, part, wrong, item);
             q.field_71071_by.field_70461_c = 3;
-            q.field_71070_bA = ((ContainerType<?>) r[4]).func_221506_a(1, q.field_71071_by);
+            Minecraft.func_71410_x().field_71439_g = q;
+            ScreenManager.func_216909_a((ContainerType<?>) r[4], Minecraft.func_71410_x(), 1, null);
+            ((BeyScreen<?>) Minecraft.func_71410_x().field_71462_r).func_230450_a_(null, 0, 0, 0);
+            assertEquals("beycraft:textures/gui/container.png", Minecraft.func_71410_x().func_110434_K().lastBound.toString());
             assertSame(part, shiftClick(q, 1).func_77973_b());
             q.func_71053_j();
             assertFalse(slot(q, 3).func_77942_o(), key);

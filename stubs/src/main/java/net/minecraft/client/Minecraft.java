@@ -3,6 +3,7 @@ package net.minecraft.client;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -12,6 +13,7 @@ public class Minecraft {
     private final EntityRendererManager renderManager = new EntityRendererManager();
     private final TextureManager textureManager = new TextureManager();
     public ClientPlayerEntity field_71439_g;
+    public ContainerScreen<?> field_71462_r; // the open screen; Minecraft's is any Screen
     public final GameRenderer field_71460_t = new GameRenderer();
     public final FontRenderer field_71466_p = new FontRenderer();
     public boolean hideGUI; // in Minecraft's game settings

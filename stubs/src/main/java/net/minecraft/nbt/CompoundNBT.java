@@ -13,7 +13,6 @@ public class CompoundNBT implements INBT {
 
     public boolean func_74764_b(String key) { return map.containsKey(key); }
 
-
     public boolean func_82582_d() { return map.isEmpty(); }
 
     public CompoundNBT func_74775_l(String key) {
