@@ -67,12 +67,14 @@ public abstract class Entity implements ICapabilityProvider {
     // No collision, except that a fall stops on the top of the first block shape passed (motion.y = 0).
     public void func_213315_a(MoverType type, Vector3d by) {
         double x = pos.field_72450_a + by.field_72450_a, y = pos.field_72448_b + by.field_72448_b, z = pos.field_72449_c + by.field_72449_c;
-        for (int b = (int) Math.floor(pos.field_72448_b); by.field_72448_b < 0 && b >= Math.floor(y) - 1; b--)
-            if (height(x, b, z) > 0 && b + height(x, b, z) <= pos.field_72448_b && b + height(x, b, z) >= y) {
-                y = b + height(x, b, z);
+        for (int b = (int) Math.floor(pos.field_72448_b); by.field_72448_b < 0 && b >= Math.floor(y) - 1; b--) {
+            double top = b + height(x, b, z);
+            if (top > b && top <= pos.field_72448_b && top >= y) {
+                y = top;
                 motion = new Vector3d(motion.field_72450_a, 0, motion.field_72449_c);
                 break;
             }
+        }
         pos = new Vector3d(x, y, z);
         field_70122_E = height(x, Math.ceil(y) - 1, z) == y - Math.ceil(y) + 1;
     }
