@@ -89,8 +89,12 @@ public class BeyRender extends EntityRenderer<EntityBey>
             RenderLibRegistry.Compatibility.MODEL_VIEW_PROVIDER = () ->
             {
                 FloatBuffer floatBuffer = MemoryUtil.memAllocFloat(16);
-                matrixStack.func_227866_c_().func_227870_a_().func_195879_b(floatBuffer);
-                return new fensadex.renderlib.math.Matrix4f(floatBuffer);
+                try {
+                    matrixStack.func_227866_c_().func_227870_a_().func_195879_b(floatBuffer);
+                    return new fensadex.renderlib.math.Matrix4f(floatBuffer);
+                } finally {
+                    MemoryUtil.memFree(floatBuffer);
+                }
             };
 
             RenderObject mainScene = layer.addRenderObject(ItemCreator.models.get(entity.getDriver().func_77973_b()));

@@ -69,7 +69,7 @@ public class EntityGoalRotate extends Goal
                     // Shrinking speeds up as spin drops: max 10, reduction 1, speed 5 gives 0.004
                     // per tick.
                     bey.setRadius(bey.getRadius() - 0.002f * bey.getMaxRotationSpeed() / 10 * ((ItemBeyDriver) bey.getInventory().getStackInSlot(2).func_77973_b()).getRadiusReduction(bey.getDriver()) / (bey.getRotationSpeed() / bey.getMaxRotationSpeed()));
-                } else if(bey.isIncreaseRadius() || ((bey.getRotationSpeed() < bey.getMaxRotationSpeed() / 3) && ((ItemBeyDriver)bey.getDriver().func_77973_b()).getPrimaryAbility() instanceof SpeedReboot) || ((ItemBeyDriver)bey.getDriver().func_77973_b()).getPrimaryAbility() instanceof SpeedReboot){
+                } else if(bey.isIncreaseRadius() || ((bey.getRotationSpeed() < bey.getMaxRotationSpeed() / 3) && ((ItemBeyDriver)bey.getDriver().func_77973_b()).getPrimaryAbility() instanceof SpeedReboot)){
                     // Grows by 0.001*reduction*speed/max until it reaches maxRadius scaled by
                     // speed/max, then clears the increase flag.
                     bey.setRadius(bey.getRadius() + 0.001f * ((ItemBeyDriver) bey.getInventory().getStackInSlot(2).func_77973_b()).getRadiusReduction(bey.getDriver()) * bey.getRotationSpeed() / bey.getMaxRotationSpeed());

@@ -45,6 +45,7 @@ public class BeyDiscFrameContainer extends Container {
 
     @Override
     public void func_75134_a(PlayerEntity player) {
+        super.func_75134_a(player);
         if (player instanceof ServerPlayerEntity) {
             disc.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h -> {
                 CompoundNBT nbt;

@@ -99,5 +99,15 @@ class SerializerTest {
 
         Files.writeString(file, "012345678X");
         assertFalse(new HashedFile(loaded).isEqualTo(before));
+
+        byte[] b = Files.readAllBytes(file);
+        HashedFile split = new HashedFile(new PathFileContainer(file) { // its channel reads 3 bytes, then 7
+            public InputStream getStream() {
+                return new SequenceInputStream(new ByteArrayInputStream(b, 0, 3), new ByteArrayInputStream(b, 3, 7));
+            }
+        }, 4);
+        assertTrue(split.isEqualTo(new HashedFile(loaded)));
+        Files.delete(file);
+        assertFalse(new HashedFile(loaded).isEqualTo(new HashedFile(loaded)));
     }
 }

@@ -29,6 +29,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.system.MemoryUtil;
 
 class BeyRenderTest {
     static final Minecraft MC = Minecraft.func_71410_x();
@@ -96,6 +97,7 @@ class BeyRenderTest {
         assertTrue(draw(c, DRIVER_ATTACK, DISC_FRAME, FRAME, LAYER_RIGHT).texts.isEmpty());
         assertEquals(List.of(), get(get(MC.func_175598_ae().func_78713_a(b), "layer"), "objects"));
         MC.field_71460_t.func_215316_n().func_216774_a(Vector3d.field_186680_a);
+        MemoryUtil.memReport((address, memory, thread, name, trace) -> assertNotEquals(64, memory, "a matrix buffer not freed"));
     }
 
     @Test

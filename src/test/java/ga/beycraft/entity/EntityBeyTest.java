@@ -126,7 +126,11 @@ class EntityBeyTest {
         b.setRadius(0);
         b.getInventory().setStackInSlot(2, new ItemStack(DRIVER_REBOOT));
         g.func_75253_b();
-        assertEquals(5e-4f, b.getRadius(), 1e-6f);
+        assertEquals(0, b.getRadius()); // a reboot driver orbits only below a third of max speed
+        while (b.getRotationSpeed() >= b.getMaxRotationSpeed() / 3) b.func_70071_h_();
+        b.setRadius(0);
+        g.func_75253_b();
+        assertTrue(b.getRadius() > 0);
     }
 
     static EntityBey push(double x, double z, float r) {

@@ -64,7 +64,9 @@ class ContainersTest {
             assertTrue(slot(p, 1).func_190926_b());
             assertFalse(hotbar(c, 3).func_82869_a(p) || hotbar(c, 3).func_75214_a(new ItemStack(part)), key);
             assertTrue(hotbar(c, 0).func_82869_a(p));
+            p.field_71071_by.func_70437_b(new ItemStack(DISC));
             p.func_71053_j();
+            assertSame(DISC, p.dropped.func_77973_b(), key);
             assertEquals(item == BELT, p.lastSound == OPEN_CLOSE_BELT);
             CompoundNBT tag = slot(p, 3).func_77978_p();
             assertEquals(part.getRegistryName().toString(), tag.func_74775_l(key).func_74779_i("id"), key);

@@ -76,12 +76,14 @@ public class HashedFile implements ILoadable {
                 // at the file's end.
                 if (readSize != blockSize) buf = BufferUtils.createByteBuffer(readSize);
 
-                c.read(buf);
+                buf.clear();
+                while (buf.hasRemaining() && c.read(buf) >= 0);
 
                 buf.flip(); // prepare to be read
                 checksums[checksumIdx++] = LongHashFunction.wy_3().hashBytes(buf);
             }
         } catch (Exception ex) {
+            checksums = null; // unreadable: equal to nothing
             ex.printStackTrace();
         }
     }
@@ -91,7 +93,7 @@ public class HashedFile implements ILoadable {
      * is not compared.
      */
     public boolean isEqualTo(HashedFile file) {
-        if (this.size != file.size || this.checksums.length != file.checksums.length) return false;
+        if (this.checksums == null || file.checksums == null || this.size != file.size || this.checksums.length != file.checksums.length) return false;
         for (int i = 0; i < this.checksums.length; i++) {
             if (this.checksums[i] != file.checksums[i]) return false;
         }

@@ -20,6 +20,7 @@ public abstract class PlayerEntity extends LivingEntity {
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
     public Container field_71070_bA; // null while none is open
     public SoundEvent lastSound;
+    public ItemStack dropped; // the last stack dropped; no item entity is made
 
     protected PlayerEntity(World world, String name) {
         super(EntityType.field_200729_aH, world);
@@ -59,6 +60,8 @@ public abstract class PlayerEntity extends LivingEntity {
         if (field_71070_bA != null) field_71070_bA.func_75134_a(this);
         field_71070_bA = null;
     }
+
+    public void func_71019_a(ItemStack stack, boolean traceItem) { dropped = stack; }
 
     public void func_213823_a(SoundEvent sound, SoundCategory category, float volume, float pitch) { lastSound = sound; }
 }

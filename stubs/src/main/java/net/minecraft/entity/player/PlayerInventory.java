@@ -9,6 +9,7 @@ public class PlayerInventory implements IInventory {
     private final ItemStack[] slots = new ItemStack[36];
     public int field_70461_c;
     public final PlayerEntity field_70458_d;
+    private ItemStack carried = ItemStack.field_190927_a; // on the cursor
 
     public PlayerInventory(PlayerEntity player) {
         field_70458_d = player;
@@ -23,4 +24,8 @@ public class PlayerInventory implements IInventory {
 
     @Override
     public void func_70299_a(int index, ItemStack stack) { slots[index] = stack; }
+
+    public ItemStack func_70445_o() { return carried; }
+
+    public void func_70437_b(ItemStack stack) { carried = stack; }
 }

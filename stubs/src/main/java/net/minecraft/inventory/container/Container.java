@@ -20,7 +20,11 @@ public abstract class Container {
         return slot;
     }
 
-    public void func_75134_a(PlayerEntity player) {}
+    // As vanilla: what the cursor holds is dropped.
+    public void func_75134_a(PlayerEntity player) {
+        if (!player.field_71071_by.func_70445_o().func_190926_b()) player.func_71019_a(player.field_71071_by.func_70445_o(), false);
+        player.field_71071_by.func_70437_b(ItemStack.field_190927_a);
+    }
 
     public ItemStack func_82846_b(PlayerEntity player, int index) {
         Slot slot = field_75151_b.get(index);
