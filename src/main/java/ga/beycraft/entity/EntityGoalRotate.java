@@ -94,7 +94,7 @@ public class EntityGoalRotate extends Goal
     private void moveToCenter() {
         // Samples the block at y + 0.5625, where the stadium part under the bey is expected.
         if(bey.field_70170_p.func_180495_p(new BlockPos(bey.func_213303_ch().field_72450_a, (bey.func_213303_ch().field_72448_b + 1.0d - 0.4375d), bey.func_213303_ch().field_72449_c)).func_177230_c() instanceof StadiumBlock) {
-            switch (((StadiumBlock.EnumPartType) bey.field_70170_p.func_180495_p(new BlockPos(bey.func_213303_ch().field_72450_a, (bey.func_213303_ch().field_72448_b + 1.0d - 0.4375d), bey.func_213303_ch().field_72449_c)).func_177229_b(StadiumBlock.PART)).getID()) {
+            switch (bey.field_70170_p.func_180495_p(new BlockPos(bey.func_213303_ch().field_72450_a, (bey.func_213303_ch().field_72448_b + 1.0d - 0.4375d), bey.func_213303_ch().field_72449_c)).func_177229_b(StadiumBlock.PART).getID()) {
                 // Corner parts (0, 2, 6, 8) push 0.1 diagonally, but only when radius is 0. Edge
                 // parts push 0.01 times radius reduction. Part 4 sets velocity to close 1/20 of
                 // the gap to the block centre and keeps vertical velocity.

@@ -105,7 +105,7 @@ public class BeyGodContainer extends Container {
     @Override
     public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
         ItemStack transferred = ItemStack.field_190927_a;
-        final Slot slot = (Slot) this.field_75151_b.get(index);
+        final Slot slot = this.field_75151_b.get(index);
 
         // The player slots are always the last 36, so this is the part-slot count: 3, or 0 when
         // none were added.

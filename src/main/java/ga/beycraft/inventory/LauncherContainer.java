@@ -104,7 +104,7 @@ public class LauncherContainer extends Container {
     @Override
     public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
         ItemStack transferred = ItemStack.field_190927_a;
-        final Slot slot = (Slot) this.field_75151_b.get(index);
+        final Slot slot = this.field_75151_b.get(index);
 
         // The player slots are the last 36, so this counts the part slots.
         final int otherSlots = this.field_75151_b.size() - 36;
