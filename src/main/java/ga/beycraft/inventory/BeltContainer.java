@@ -60,15 +60,13 @@ public class BeltContainer extends Container {
         // Only the server writes the parts back into the stack's NBT.
         if (playerIn instanceof ServerPlayerEntity) {
             stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h -> {
-                CompoundNBT nbt;
                 // A fresh compound is attached first when the check fails, so the fetch below
                 // always has one to write into.
                 if (!stack.func_77942_o()) {
-                    nbt = new CompoundNBT();
-                    stack.func_77982_d(nbt);
+                    stack.func_77982_d(new CompoundNBT());
                 }
 
-                nbt = stack.func_77978_p();
+                CompoundNBT nbt = stack.func_77978_p();
 
                 // Empty slots are written too, so each key is replaced rather than left holding an
                 // older part.

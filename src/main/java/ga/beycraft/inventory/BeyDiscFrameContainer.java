@@ -48,14 +48,12 @@ public class BeyDiscFrameContainer extends Container {
         super.func_75134_a(player);
         if (player instanceof ServerPlayerEntity) {
             disc.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h -> {
-                CompoundNBT nbt;
                 // A fresh compound is attached when the check fails, so the fetch below has one to
                 // write into.
                 if (!disc.func_77942_o()) {
-                    nbt = new CompoundNBT();
-                    disc.func_77982_d(nbt);
+                    disc.func_77982_d(new CompoundNBT());
                 }
-                nbt = disc.func_77978_p();
+                CompoundNBT nbt = disc.func_77978_p();
 
                 // An empty slot is written too, so the key is replaced rather than left holding an
                 // older frame.

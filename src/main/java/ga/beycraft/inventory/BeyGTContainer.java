@@ -88,15 +88,13 @@ public class BeyGTContainer extends Container {
         // Only the server writes the parts back into the stack.
         if (player instanceof ServerPlayerEntity) {
             stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h -> {
-                CompoundNBT nbt;
                 // A fresh compound is attached when the check fails, so the fetch below has one to
                 // write into.
                 if (!stack.func_77942_o()) {
-                    nbt = new CompoundNBT();
-                    stack.func_77982_d(nbt);
+                    stack.func_77982_d(new CompoundNBT());
                 }
 
-                nbt = stack.func_77978_p();
+                CompoundNBT nbt = stack.func_77978_p();
                 // Set to false on every server-side close, whatever it held before.
                 nbt.func_74757_a("isEntity", false);
                 // Empty slots are written too, so each of the four keys is replaced rather than

@@ -85,8 +85,7 @@ public class BeyGodContainer extends Container {
         if(player instanceof ServerPlayerEntity) {
             stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h -> {
                 if(!stack.func_77942_o()){
-                    CompoundNBT tag=new CompoundNBT();
-                    stack.func_77982_d(tag);
+                    stack.func_77982_d(new CompoundNBT());
                 }
                 CompoundNBT tag = stack.func_77978_p();
                 tag.func_74757_a("isEntity",false);

@@ -84,8 +84,7 @@ public class LauncherContainer extends Container {
         if (player instanceof ServerPlayerEntity) {
 			stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h -> {
 				if(!stack.func_77942_o()){
-					CompoundNBT tag=new CompoundNBT();
-					stack.func_77982_d(tag);
+					stack.func_77982_d(new CompoundNBT());
 				}
 				CompoundNBT tag = stack.func_77978_p();
 				tag.func_218657_a("bey", h.getStackInSlot(0).func_77955_b(new CompoundNBT()));
