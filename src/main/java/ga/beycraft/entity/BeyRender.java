@@ -16,6 +16,7 @@ import ga.beycraft.util.CustomRenderType;
 import ga.beycraft.util.ItemCreator;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
 
@@ -215,11 +216,11 @@ public class BeyRender extends EntityRenderer<EntityBey>
     }
 
     /**
-     * Mode 4 rounds half up, e.g. 66.666 with 2 places gives 66.67; the float result may not hold
+     * Rounds half up, e.g. 66.666 with 2 places gives 66.67; the float result may not hold
      * it exactly.
      */
     public float round(float d, int decimalPlace) {
-        return BigDecimal.valueOf(d).setScale(decimalPlace,4).floatValue();
+        return BigDecimal.valueOf(d).setScale(decimalPlace, RoundingMode.HALF_UP).floatValue();
     }
 
 }
