@@ -180,7 +180,7 @@ public class BeyRender extends EntityRenderer<EntityBey>
             this.func_225629_a_(entity, new StringTextComponent("Health: " + round(entity.func_110143_aJ()*100/entity.func_110138_aP(), 2) + "%"), matrixStack, bufferIn, packedLightIn);
             matrixStack.func_227865_b_();
         }
-        Matrix4f matrix4f1 = matrixStack.func_227866_c_().func_227870_a_();
+        Matrix4f pose = matrixStack.func_227866_c_().func_227870_a_();
 
         // Points are made relative to the interpolated entity position. Null entries are skipped,
         // and the last point joins the entity itself. Each segment is drawn twice: an opaque thin
@@ -199,18 +199,18 @@ public class BeyRender extends EntityRenderer<EntityBey>
                 float y1 = (float) (entity.getPoints()[i + 1].field_72448_b - (entity.func_242282_l(partialTicks).field_72448_b));
                 float z1 = (float) (entity.getPoints()[i + 1].field_72449_c - (entity.func_242282_l(partialTicks).field_72449_c));
                 IVertexBuilder wr = bufferIn.getBuffer(CustomRenderType.THINLINE);
-                wr.func_227888_a_(matrix4f1, x, y, z).func_225586_a_(255, 255, 0, 255).func_181675_d();
-                wr.func_227888_a_(matrix4f1, x1, y1, z1).func_225586_a_(255, 255, 0, 255).func_181675_d();
+                wr.func_227888_a_(pose, x, y, z).func_225586_a_(255, 255, 0, 255).func_181675_d();
+                wr.func_227888_a_(pose, x1, y1, z1).func_225586_a_(255, 255, 0, 255).func_181675_d();
                 IVertexBuilder wr2 = bufferIn.getBuffer(CustomRenderType.THICKLINE);
-                wr2.func_227888_a_(matrix4f1, x, y, z).func_225586_a_(255, 255, 0, 80).func_181675_d();
-                wr2.func_227888_a_(matrix4f1, x1, y1, z1).func_225586_a_(255, 255, 0, 80).func_181675_d();
+                wr2.func_227888_a_(pose, x, y, z).func_225586_a_(255, 255, 0, 80).func_181675_d();
+                wr2.func_227888_a_(pose, x1, y1, z1).func_225586_a_(255, 255, 0, 80).func_181675_d();
             } else {
                 IVertexBuilder wr = bufferIn.getBuffer(CustomRenderType.THINLINE);
-                wr.func_227888_a_(matrix4f1, x, y, z).func_225586_a_(255, 255, 0, 255).func_181675_d();
-                wr.func_227888_a_(matrix4f1, 0, 0, 0).func_225586_a_(255, 255, 0, 255).func_181675_d();
+                wr.func_227888_a_(pose, x, y, z).func_225586_a_(255, 255, 0, 255).func_181675_d();
+                wr.func_227888_a_(pose, 0, 0, 0).func_225586_a_(255, 255, 0, 255).func_181675_d();
                 IVertexBuilder wr2 = bufferIn.getBuffer(CustomRenderType.THICKLINE);
-                wr2.func_227888_a_(matrix4f1, x, y, z).func_225586_a_(255, 255, 0, 80).func_181675_d();
-                wr2.func_227888_a_(matrix4f1, 0, 0, 0).func_225586_a_(255, 255, 0, 80).func_181675_d();
+                wr2.func_227888_a_(pose, x, y, z).func_225586_a_(255, 255, 0, 80).func_181675_d();
+                wr2.func_227888_a_(pose, 0, 0, 0).func_225586_a_(255, 255, 0, 80).func_181675_d();
             }
         }
     }

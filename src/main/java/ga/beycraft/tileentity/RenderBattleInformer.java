@@ -147,7 +147,7 @@ public class RenderBattleInformer extends TileEntityRenderer<BattleInformerTileE
 
 			matrixStack.func_227860_a_();
 
-			matrixStack.func_227861_a_(i.get() % 2 == 0 ? 1 * 4.75 : -1 * 4.75, 1.5, 0.1);
+			matrixStack.func_227861_a_(i.get() % 2 == 0 ? 4.75 : -4.75, 1.5, 0.1);
 
 			// Flips about X so the text reads upright.
 			matrixStack.func_227863_a_(new Quaternion(180f, 0f, 0f, true));
@@ -156,9 +156,9 @@ public class RenderBattleInformer extends TileEntityRenderer<BattleInformerTileE
 
 			FontRenderer fontRenderer = Minecraft.func_71410_x().field_71466_p;
 			// Centres the text. Integer division, so a 7-wide string starts at -3.
-			float f2 = -fontRenderer.func_78256_a(points.toString()) / 2;
+			float x = -fontRenderer.func_78256_a(points.toString()) / 2;
 			matrix4f.set(matrixStack.func_227866_c_().func_227870_a_());
-			fontRenderer.func_228079_a_(points.toString(), f2, 0.0f, 16777215, false, matrix4f.get(), iRenderTypeBuffer,
+			fontRenderer.func_228079_a_(points.toString(), x, 0.0f, 16777215, false, matrix4f.get(), iRenderTypeBuffer,
 					false, 255, light);
 
 			matrixStack.func_227865_b_();
