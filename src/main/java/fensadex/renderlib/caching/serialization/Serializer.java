@@ -142,13 +142,12 @@ public class Serializer {
          * The supplier is called only for a non-null flag, so no object is built for a stored
          * null.
          */
-        public <T extends ILoadable> T read(Supplier<T> s) throws IOException {
-            if(ValidationUtil.isNull(s, () -> ConsoleLogger.warn("Cannot read to null value")))
+        public <T extends ILoadable> T read(Supplier<T> supplier) throws IOException {
+            if(ValidationUtil.isNull(supplier, () -> ConsoleLogger.warn("Cannot read to null value")))
                 return null;
-            // this.s is the stream; the parameter s shadows the field.
-            boolean isNull = this.s.readBoolean();
+            boolean isNull = s.readBoolean();
             if(!isNull) {
-                T out = s.get();
+                T out = supplier.get();
                 out.load(this);
                 return out;
             }
@@ -274,11 +273,10 @@ public class Serializer {
             }
         }
 
-        public void write(ILoadable s) throws IOException {
-            // this.s is the stream; s here is the value being saved.
-            this.s.writeBoolean(s == null);
-            if(s != null)
-                s.save(this);
+        public void write(ILoadable value) throws IOException {
+            s.writeBoolean(value == null);
+            if(value != null)
+                value.save(this);
         }
 
         /**

@@ -92,10 +92,10 @@ public class HashedFile implements ILoadable {
      * Equal only when the size, the block count and every block checksum match. blockSize itself
      * is not compared.
      */
-    public boolean isEqualTo(HashedFile file) {
-        if (this.checksums == null || file.checksums == null || this.size != file.size || this.checksums.length != file.checksums.length) return false;
+    public boolean isEqualTo(HashedFile other) {
+        if (this.checksums == null || other.checksums == null || this.size != other.size || this.checksums.length != other.checksums.length) return false;
         for (int i = 0; i < this.checksums.length; i++) {
-            if (this.checksums[i] != file.checksums[i]) return false;
+            if (this.checksums[i] != other.checksums[i]) return false;
         }
         return true;
     }
